@@ -291,5 +291,6 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 				| Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		i.setClassName("com.android.calendar", "com.android.calendar.AgendaActivity");
+		context.startActivity(i);
 	}
 }

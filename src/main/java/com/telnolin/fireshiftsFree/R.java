@@ -58,9 +58,9 @@ public final class R {
         public static int Grid8 = 2131296282;
         public static int Grid9 = 2131296283;
         public static int adView = 2131296339;
-        public static int calendarOffsetList = 2131296358;
+        public static final int calendarOffsetList = 2131296358;
         public static int myView = 2131296414;
-        public static int preferences = 2131296428;
+        public static final int preferences = 2131296428;
         public static int settings_container = 2131296460;
         public static int text0 = 2131296492;
         public static int text1 = 2131296493;

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class firefighterscheule extends AppCompatActivity {
+public class firefighterscheule extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 	
 	private AdView mAdView;
     private SharedPreferences settings;
@@ -40,6 +40,7 @@ public class firefighterscheule extends AppCompatActivity {
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
+		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
 
 		myView = (ScrollView) findViewById(R.id.myView);//scrollview
 		tv1 =  (TextView) findViewById(R.id.text1);
@@ -150,7 +151,7 @@ public class firefighterscheule extends AppCompatActivity {
 	    
 	    final Calendar cal = Calendar.getInstance();
 
-	    String[] dayShift = new String[370];
+	    String[] dayShift = CalendarConnection.readCalendar(this);
 	    String month ="";
 	         
 	     // Starting one month back and looping x = 0..24 gives 25 months. The layout needs

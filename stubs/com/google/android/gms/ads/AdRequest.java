@@ -1,0 +1,11 @@
+// Stands in for the ad SDK, which is not served here: an ad request that asks for nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

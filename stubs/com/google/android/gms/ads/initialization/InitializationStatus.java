@@ -1,0 +1,5 @@
+// Stands in for the ad SDK, which is not served here.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
