@@ -44,13 +44,14 @@ public class CalendarConnection
 		annualData[0]="";
 		
 		
-		while (cursor.moveToNext())
+		while (cursor != null && cursor.moveToNext())
 		{
 
 		    String calId = cursor.getString(0);
 		    calendarIds.add(calId);
 
 		}
+		if (cursor != null) cursor.close();
 		
 		for (String myID : calendarIds)
 		{
@@ -125,6 +126,7 @@ public class CalendarConnection
 
 				}
 			}
+			cursor.close();
 		}
     
 		return annualData;

@@ -29,6 +29,8 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 	private int currentDate;
 	private int currentMonth;
 	private int passedMonth;
+	private int currentYear;
+	private int passedYear;
 	private int[] DayOfYear;
 	private Context context;
 
@@ -84,6 +86,8 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		currentDate = today.get(Calendar.DAY_OF_MONTH);
 		currentMonth= today.get(Calendar.MONTH);
 		passedMonth=month;
+		currentYear= today.get(Calendar.YEAR);
+		passedYear=year;
 		int numberOfGroupTypes=length;
 
 		int i=0;
@@ -186,8 +190,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 				row=row-(data_row_shift*14);        //account for offset of night and hidden rows
 			}
 
-			// Only day and month are compared.
-			if (DayNumber[row]==currentDate && passedMonth==currentMonth)           //make bold current date
+			if (DayNumber[row]==currentDate && passedMonth==currentMonth && passedYear==currentYear)           //make bold current date
 			{
 				txt.setTypeface(null, Typeface.BOLD_ITALIC);
 			}

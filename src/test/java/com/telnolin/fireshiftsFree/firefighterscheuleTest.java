@@ -191,6 +191,10 @@ public class firefighterscheuleTest {
 
 	@Test
 	public void deviceCalendarEventsMarkTheirDays() throws Exception {
+		// a device with no calendar provider answers the query with no cursor: the months still show
+		activity = Robolectric.buildActivity(firefighterscheule.class).setup().get();
+		assertEquals("1", days(1).get(1)[0].getText().toString());
+
 		LocalDate next = LocalDate.now().withDayOfMonth(1).plusMonths(1);
 		open(next.withDayOfMonth(10) + " all-day Vacation",
 				next.withDayOfMonth(12) + " 09:00 Trade off",
