@@ -42,8 +42,8 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 		setSupportActionBar(toolbar);
 		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
 
-		myView = (ScrollView) findViewById(R.id.myView);//scrollview
-		tv1 =  (TextView) findViewById(R.id.text1);
+		myView = findViewById(R.id.myView);//scrollview
+		tv1 = findViewById(R.id.text1);
 
 		// Posted so it runs after layout, when tv1.getTop() has a real value. It scrolls to 10 px
 		// above text1.
@@ -56,7 +56,7 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) { }});
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}
@@ -162,11 +162,11 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 	    	SimpleDateFormat sdf = new SimpleDateFormat("MMMM");		 
 	    	month = sdf.format(cal.getTime());
         
-	    	GridView gridview = (GridView) findViewById(getResources().getIdentifier("Grid" + x, "id", getPackageName()));	         
+	    	GridView gridview = findViewById(getResources().getIdentifier("Grid" + x, "id", getPackageName()));	         
 	    	gridview.setAdapter(
 	    			new MyAdapter(this, cal.get(Calendar.MONTH), cal.get(Calendar.YEAR), dayShift, x, MySettings.StartOfWeek));         
         
-            TextView tv = (TextView) findViewById(getResources().getIdentifier("text" + x, "id", getPackageName()));
+            TextView tv = findViewById(getResources().getIdentifier("text" + x, "id", getPackageName()));
             tv.setText(month + " " + cal.get(Calendar.YEAR));             
             cal.add(Calendar.MONTH, 1);
 	    }
