@@ -9,7 +9,6 @@ import android.provider.CalendarContract;
 import android.text.format.DateUtils;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashSet;
 
 /**
@@ -90,10 +89,8 @@ public class CalendarConnection
 			while (cursor.moveToNext())
 			{
 				final String title = cursor.getString(0);
-				final Date begin = new Date(cursor.getLong(1));
 				 Calendar calBegin = Calendar.getInstance();
 				 calBegin.setTimeInMillis(cursor.getLong(1));
-				final Date end = new Date(cursor.getLong(2));
 				// Any value other than "0" counts as all-day.
 				final Boolean allDay = !cursor.getString(3).equals("0"); // returns 0 or 1
 				

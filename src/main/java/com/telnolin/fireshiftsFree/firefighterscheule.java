@@ -24,7 +24,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 public class firefighterscheule extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
 	
@@ -117,17 +116,14 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 	    
 	    String tmpSchedule = MySettings.shiftType[Integer.parseInt(settings.getString("scheduleType", "1"))];
     
-	    int tmpLetter = 0;
 	    for (int lenLoop = 0; lenLoop < tmpSchedule.length(); lenLoop++){
 	    	// Each character of the pattern becomes one day's entry, and the day and night arrays
 	    	// get the same letter. Both arrays must hold at least as many entries as the pattern
 	    	// has characters.
-	    	MySettings.schedule2010night[tmpLetter] = MySettings.schedule2010day[tmpLetter] = tmpSchedule.substring(lenLoop, lenLoop+1);        	
-	    	tmpLetter++;
+	    	MySettings.schedule2010night[lenLoop] = MySettings.schedule2010day[lenLoop] = tmpSchedule.substring(lenLoop, lenLoop+1);        	
 	    }
-	    MySettings.length = tmpLetter;
+	    MySettings.length = tmpSchedule.length();
 	    
-	    int us = 0;
 	    int gb = 6;
 	    String str = "";
 	    SimpleDateFormat currentDate = new SimpleDateFormat("EE");
@@ -137,14 +133,11 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 	    	String date_ = (x + 1) + "/01/2012";
 	    	SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 	    	try {
-	    		Date parsedDate;
-	    		parsedDate = formatter.parse(date_);
-	    		str = currentDate.format(parsedDate);
+	    		str = currentDate.format(formatter.parse(date_));
 	    	}catch (Exception e){ }
-	    	MySettings.DaysOfWeek[us] = str;
+	    	MySettings.DaysOfWeek[x] = str;
 	    	// Sunday goes last in the European week, the other days shift forward by one
 	    	MySettings.DaysOfWeekEU[gb] = str;
-	    	us++;
 	    	gb++;
 	    	if (gb > 6){ gb = 0; }
 	    }
