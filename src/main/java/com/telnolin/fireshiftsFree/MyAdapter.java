@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -97,7 +98,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		for (i=newY;i<year; i++ )
 		{
 			Calendar newYear = Calendar.getInstance();
-			newYear.set(i,11,31);	// Last day of the year i.e Dec 31st
+			newYear.set(i,Calendar.DECEMBER,31);	// Last day of the year i.e Dec 31st
 			yearOffset=yearOffset+newYear.get(Calendar.DAY_OF_YEAR);
 		}
 
@@ -271,9 +272,9 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		// Every cell gets the same id, a fixed start time in seconds, since its milliseconds would
 		// not fit an int.
 		Calendar startTime = Calendar.getInstance();
-		startTime.set(2012,0,2);
+		startTime.set(2012,Calendar.JANUARY,2);
 		long start = startTime.getTimeInMillis();
-		txt.setId((int) (start /1000));
+		txt.setId((int) (start / DateUtils.SECOND_IN_MILLIS));
 		txt.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				openCalendar(v.getId());
@@ -288,9 +289,9 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 	public void openCalendar(int beginTime)
 	{
 		Intent i = new Intent();
-		// The id holds seconds; the long cast before multiplying keeps the millisecond value from
-		// overflowing int.
-		i.putExtra("beginTime", ((long)beginTime*1000L));
+		// The id holds seconds; multiplying by a long keeps the millisecond value from overflowing
+		// int.
+		i.putExtra("beginTime", beginTime * DateUtils.SECOND_IN_MILLIS);
 		i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
 				| Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 		i.setClassName("com.android.calendar", "com.android.calendar.AgendaActivity");
