@@ -53,13 +53,13 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 
 
 	/**
-	 * Fills 126 cell arrays indexed by grid position; Sunday is 0 for a Sunday-first week,
+	 * Fills 126 cell arrays indexed by grid position; startOfWeek is 0 for a Sunday-first week,
 	 * otherwise Monday-first.
 	 */
-	public MyAdapter(Context context, int month, int year, String[] calendarAll, int boolTransPara, int Sunday)  //month 0-11
+	public MyAdapter(Context context, int month, int year, String[] calendarAll, int displayNumber, int startOfWeek)  //month 0-11
 	{
 
-		displayNumber=boolTransPara; //switch for translucent box, 0 for translucent, 1 for not translucent
+		this.displayNumber=displayNumber; //switch for translucent box, 0 for translucent, 1 for not translucent
 
 		Calendar calendar = Calendar.getInstance();
 		calendar.getTime();
@@ -69,7 +69,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		// The hour and minute set above are kept; only the date moves to the first of the month.
 		calendar.set(year,month,1);
 
-		if (Sunday==0)  				// week starts on sunday
+		if (startOfWeek==0)  				// week starts on sunday
 		 { DaysOfWeek = MySettings.DaysOfWeek ;
 		 } else
 		 { DaysOfWeek = MySettings.DaysOfWeekEU ; }
@@ -109,7 +109,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 		row--;	//Subtract 1 since it begins with 1 and starts from Sunday to Saturday
 		// With a Monday-first week, a month starting on Sunday gives -1 here, which is wrapped to
 		// column 6 below; row only grows after that, so the wrap applies to the first day only.
-		row=row-Sunday;
+		row=row-startOfWeek;
 
 
 		while (calendar.get(Calendar.MONTH)==month) // Once we get to next month exit loop
@@ -168,8 +168,8 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 			int row=position-7;      // skip the 7 DaysOfWeek header positions
 			int data_row=row/7;    // grid row number, rows repeat as day, night, hidden
 			int data_row_shift=row/21;        // number of complete day/night/hidden row groups before this row
-			boolean NightShift=true;		//true for day rows, false for night and hidden rows
-			boolean WeekFlag= false;		//true for hidden rows
+			boolean DayShift=true;		//true for day rows, false for night and hidden rows
+			boolean HiddenRow= false;		//true for hidden rows
 			if (data_row==0)			//first row
 			{
 				// first row keeps its position
@@ -177,15 +177,15 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 			if (data_row%3==1)		//night row
 			{
 				row=row-((1+(data_row_shift*2))*7);     //account for offset of days and hidden rows
-				NightShift=false;
+				DayShift=false;
 			} else
 			if (data_row%3==2)		//hidden row
 			{
 				// Cell 125 is never filled by the constructor, so hidden rows always take the
 				// blank branch.
 				row=125;		//block out "invisible" letter
-				NightShift=false;
-				WeekFlag=true;
+				DayShift=false;
+				HiddenRow=true;
 			} else		//day row
 			{
 				row=row-(data_row_shift*14);        //account for offset of night and hidden rows
@@ -199,7 +199,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 			{
 				String TimeofDay="";
 
-				if(NightShift)		//get day or night from array and set color for row
+				if(DayShift)		//get day or night from array and set color for row
 				{
 					// The first letter, A to D, picks colors and label; any other letter leaves
 					// the defaults and an empty label.
@@ -215,7 +215,7 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 					if(GroupNameNight[row].startsWith("D") ){txt.setTextColor(TXcolorD);txt.setBackgroundColor(BGcolorD);TimeofDay=MySettings.labelD;}
 				}
 
-				String Travel = "";		//init the Trade and Vacation letters
+				String Trade = "";		//init the Trade and Vacation letters
 				String Vacation = "";
 				try{
 
@@ -227,26 +227,26 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 					String eventText = ExternalCalendarData[DayNumber[row]].toLowerCase();		// make string lower case so we can parse it
 					// Marks are appended in check order, so their order in the cell follows the
 					// order of these lines.
-					if (eventText.contains("trade off")) { Travel="To"; txt.getBackground().setAlpha( alphatrans);txt.setTextColor(TXcolorSPECIAL);}
-					if (eventText.contains("trade work") || eventText.contains("mutual") ) {Travel=Travel+"Tw"; txt.getBackground().setAlpha( alphatrans);}
-					if (eventText.contains("training") ) {Travel=Travel+"t"; }
-					if (eventText.contains("appt") || eventText.contains("appoint")) {Travel=Travel+"a"; }
+					if (eventText.contains("trade off")) { Trade="To"; txt.getBackground().setAlpha( alphatrans);txt.setTextColor(TXcolorSPECIAL);}
+					if (eventText.contains("trade work") || eventText.contains("mutual") ) {Trade=Trade+"Tw"; txt.getBackground().setAlpha( alphatrans);}
+					if (eventText.contains("training") ) {Trade=Trade+"t"; }
+					if (eventText.contains("appt") || eventText.contains("appoint")) {Trade=Trade+"a"; }
 					if (eventText.contains("holiday") || eventText.contains("holiday")) {Vacation="*"; }
 					if (eventText.contains("vacation")) {txt.getBackground().setAlpha( alphatrans); Vacation=Vacation+"V";txt.setTextColor(TXcolorSPECIAL);}
-					if (eventText.contains("payday")) {Travel=Travel+"$"; }
-					if (eventText.contains("overtime")) {Travel=Travel+"ot"; }
-					if (eventText.contains("on call") || eventText.contains("oncall")) {Travel=Travel+"oC"; }
+					if (eventText.contains("payday")) {Trade=Trade+"$"; }
+					if (eventText.contains("overtime")) {Trade=Trade+"ot"; }
+					if (eventText.contains("on call") || eventText.contains("oncall")) {Trade=Trade+"oC"; }
 					if (eventText.contains("kelly day") || eventText.contains("kellyday")) {txt.getBackground().setAlpha( alphatrans); Vacation=Vacation+"+";txt.setTextColor(TXcolorSPECIAL);}
-					if (eventText.contains("event") || eventText.contains("event")) {Travel=Travel+"eV"; }
+					if (eventText.contains("event") || eventText.contains("event")) {Trade=Trade+"eV"; }
 				} catch (Exception e) { }       // missing calendar data or background leaves the marks collected so far
 
-				if(NightShift)
+				if(DayShift)
 				{
 					txt.setText((DayNumber[row])+Vacation);
 					txt.setTextSize(20);
 				}else
 				{
-					txt.setText(TimeofDay+" "+Travel);
+					txt.setText(TimeofDay+" "+Trade);
 					txt.setTextSize(20);
 				}
 
@@ -255,10 +255,10 @@ public class MyAdapter extends BaseAdapter implements ListAdapter
 				txt.setTextColor(Color.BLACK);
 				txt.setBackgroundColor(Color.BLACK);
 				txt.setText(" ");
-				if (NightShift)
+				if (DayShift)
 				{
 					txt.setTextSize(20);
-				}else if(WeekFlag)
+				}else if(HiddenRow)
 				{
 					// Hidden rows shrink to size 1 so they take almost no height.
 					txt.setTextSize(1);

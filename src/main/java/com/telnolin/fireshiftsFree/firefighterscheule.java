@@ -126,14 +126,14 @@ public class firefighterscheule extends AppCompatActivity implements SharedPrefe
 	    
 	    int gb = 6;
 	    String str = "";
-	    SimpleDateFormat currentDate = new SimpleDateFormat("EE");
+	    SimpleDateFormat weekdayFormat = new SimpleDateFormat("EE");
 	    for (int x = 0; x < 7; x++){
 	    	// January 1, 2012 was a Sunday, so x = 0 is Sunday and the names come out in the
 	    	// device locale's short form.
 	    	String date_ = (x + 1) + "/01/2012";
 	    	SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 	    	try {
-	    		str = currentDate.format(formatter.parse(date_));
+	    		str = weekdayFormat.format(formatter.parse(date_));
 	    	}catch (Exception e){ }
 	    	MySettings.DaysOfWeek[x] = str;
 	    	// Sunday goes last in the European week, the other days shift forward by one
